@@ -1,0 +1,25 @@
+package com.garnebex.rightbrainflashcardsvol3;
+
+import android.speech.tts.UtteranceProgressListener;
+
+class AssessmentWordUtteranceListener extends UtteranceProgressListener {
+	final AssessmentWordSpeechInitListener initListener;
+	
+	AssessmentWordUtteranceListener(AssessmentWordSpeechInitListener assessmentWordSpeechInitListener) {
+		initListener = assessmentWordSpeechInitListener;
+	}
+
+	@Override
+	public void onStart(String utteranceId) {}
+	@Override
+	public void onError(String utteranceId) {}
+	
+	@Override
+	public void onDone(String utteranceId) {
+		// Only the panel's own utterance id reopens clicks; errors leave speechDone unchanged.
+		if (utteranceId.equals(initListener.panel.utteranceId)) {
+			initListener.panel.speechDone = true;
+		}
+	}
+
+}
