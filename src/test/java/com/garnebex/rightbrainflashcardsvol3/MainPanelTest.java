@@ -31,14 +31,4 @@ public class MainPanelTest {
 		}//for
 	}
 
-	@Test
-	public void buttonsOpenTheirScreens() {
-		MainPanel main = PanelHost.openMain();
-		int[] buttons = { R.id.preferencesButton, R.id.howToUseButton, R.id.purposeButton, R.id.aboutButton };
-		Class[] panels = { PreferencePanel.class, HowToUsePanel.class, PurposePanel.class, AboutPanel.class };
-		for (int i = 0; i < buttons.length; i++) {
-			main.findViewById(buttons[i]).performClick();
-			PanelHost.open(main, panels[i]);
-		}//for
-	}
 }

@@ -1,0 +1,54 @@
+package com.garnebex.rightbrainflashcardsvol3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssessmentPanelTest {
+	@Test
+	public void aPickedPictureIsCountedAndOnlyTheRightOneMovesOn() {
+		MainPanel main = PanelHost.openMain();
+		AppUtils.preferences.edit().putInt(AppUtils.KEY_MODE, 1).commit();
+		AssessmentPanel panel = PanelHost.pick(main, 1, AssessmentPanel.class).get();
+		PanelHost.speechReady(panel.tts);
+		ListAdapter adapter = panel.gridView.getAdapter();
+
+		for (int card = 0; card < 4; card++) {
+			PanelHost.idle(1000);
+			String name = ((Card) panel.answerCards.get(card)).getName();
+			assertEquals(name, panel.cardNameView.getText().toString());
+			assertEquals(name, shadowOf(panel.tts).getLastSpokenText());
+
+			// a wrong pick counts a try and repeats the card; picks before it comes back are ignored
+			int wrong = PanelHost.position(adapter, name, true);
+			panel.gridView.performItemClick(null, wrong, wrong);
+			panel.gridView.performItemClick(null, wrong, wrong);
+			assertEquals(card, panel.cardIndex);
+			shadowOf(panel.tts).clearLastSpokenText();
+			PanelHost.idle(1000);
+			assertEquals(name, shadowOf(panel.tts).getLastSpokenText());
+
+			int right = PanelHost.position(adapter, name, false);
+			panel.gridView.performItemClick(null, right, right);
+			assertEquals(card + 1, panel.cardIndex);
+			ImageView cell = (ImageView) adapter.getView(right, null, panel.gridView);
+			assertEquals(R.drawable.correct, PanelHost.picture(cell));
+		}//for
+
+		assertEquals(50F, AppUtils.getScorePercent(1), 0F);
+		assertFalse(panel.isFinishing());
+		PanelHost.idle(1000);
+		assertTrue(panel.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(panel).getResultCode());
+	}
+}
