@@ -30,5 +30,4 @@ public class MainPanelTest {
 			assertEquals(R.drawable.circle, shapes.getItems().get(0).getImageResId());
 		}//for
 	}
-
 }
