@@ -90,10 +90,17 @@ public class AssessmentPanel extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Drops a pending next-card step so it cannot run while hidden; nothing here reposts it on
+		// Drops a pending next-card step so it cannot run while hidden; onRestart reposts it on
 		// return.
 		handler.removeCallbacks(nextCardRunnable);
         tts.stop();
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// Clicks are blocked only while a next-card step is pending, so that step was dropped.
+		if (!speechDone) handler.postDelayed(nextCardRunnable, 1000);
 	}
 
 	/**

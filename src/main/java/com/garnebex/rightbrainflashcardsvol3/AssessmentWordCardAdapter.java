@@ -70,9 +70,12 @@ public class AssessmentWordCardAdapter extends ArrayAdapter {
 	    	// Opaque green marks a matched name.
 	    	cardNameView.setTextColor(0xFF00FF00);
 		}//isOn
-		else
+		else {
 	    	iconView.setImageBitmap(AppUtils.decodeSampledBitmap(getContext().getResources(), R.drawable.empty, 
 	    			imageWidth, imageHeight));
+	    	// A reused cell may still be green; opaque black, as the layout sets it, marks the rest.
+	    	cardNameView.setTextColor(0xFF000000);
+		}//else
 		
 		//text
 		cardNameView.setText(item.getName());

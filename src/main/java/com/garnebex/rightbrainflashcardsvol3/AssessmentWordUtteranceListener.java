@@ -16,8 +16,9 @@ class AssessmentWordUtteranceListener extends UtteranceProgressListener {
 	
 	@Override
 	public void onDone(String utteranceId) {
-		// Only the panel's own utterance id reopens clicks; errors leave speechDone unchanged.
-		if (utteranceId.equals(initListener.panel.utteranceId)) {
+		// Only the panel's own utterance id reopens clicks, and only while no next-card step is
+		// pending (a posted step is a message with what 0); errors leave speechDone unchanged.
+		if (utteranceId.equals(initListener.panel.utteranceId) && !initListener.panel.handler.hasMessages(0)) {
 			initListener.panel.speechDone = true;
 		}
 	}

@@ -12,6 +12,7 @@ import android.widget.ListAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentPanelTest {
@@ -19,9 +20,14 @@ public class AssessmentPanelTest {
 	public void aPickedPictureIsCountedAndOnlyTheRightOneMovesOn() {
 		MainPanel main = PanelHost.openMain();
 		AppUtils.preferences.edit().putInt(AppUtils.KEY_MODE, 1).commit();
-		AssessmentPanel panel = PanelHost.pick(main, 1, AssessmentPanel.class).get();
+		ActivityController<AssessmentPanel> controller = PanelHost.pick(main, 1, AssessmentPanel.class);
+		AssessmentPanel panel = controller.get();
 		PanelHost.speechReady(panel.tts);
 		ListAdapter adapter = panel.gridView.getAdapter();
+		// leaving before the first card comes drops its step; returning posts it again
+		controller.pause().stop();
+		PanelHost.idle(1000);
+		controller.restart().resume();
 
 		for (int card = 0; card < 4; card++) {
 			PanelHost.idle(1000);
@@ -45,6 +51,9 @@ public class AssessmentPanelTest {
 			assertEquals(R.drawable.correct, PanelHost.picture(cell));
 		}//for
 
+		// speech that ends while the next step is pending leaves picks ignored
+		shadowOf(panel.tts).getUtteranceProgressListener().onDone(panel.utteranceId);
+		panel.gridView.performItemClick(null, 0, 0);
 		assertEquals(50F, AppUtils.getScorePercent(1), 0F);
 		assertFalse(panel.isFinishing());
 		PanelHost.idle(1000);

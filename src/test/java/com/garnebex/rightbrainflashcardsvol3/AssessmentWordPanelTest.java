@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentWordPanelTest {
@@ -21,7 +22,8 @@ public class AssessmentWordPanelTest {
 	public void aPickedNameIsCountedAndOnlyTheRightOneTurnsGreenAndMovesOn() {
 		MainPanel main = PanelHost.openMain();
 		AppUtils.preferences.edit().putInt(AppUtils.KEY_MODE, 2).commit();
-		AssessmentWordPanel panel = PanelHost.pick(main, 0, AssessmentWordPanel.class).get();
+		ActivityController<AssessmentWordPanel> controller = PanelHost.pick(main, 0, AssessmentWordPanel.class);
+		AssessmentWordPanel panel = controller.get();
 		PanelHost.speechReady(panel.tts);
 		ListAdapter adapter = panel.gridView.getAdapter();
 		// no name is matched yet: each shows the empty picture
@@ -44,8 +46,19 @@ public class AssessmentWordPanelTest {
 			View cell = adapter.getView(right, null, panel.gridView);
 			assertEquals(answer.getImageResId(), PanelHost.picture((ImageView) cell.findViewById(R.id.iconImageView)));
 			assertEquals(0xFF00FF00, ((TextView) cell.findViewById(R.id.cardNameTextView)).getCurrentTextColor());
+			if (card == 0) { // the cell, reused for a name not matched yet, is no longer green
+				cell = adapter.getView(wrong, cell, panel.gridView);
+				assertEquals(0xFF000000, ((TextView) cell.findViewById(R.id.cardNameTextView)).getCurrentTextColor());
+				// leaving while the next card is pending drops its step; returning posts it again
+				controller.pause().stop();
+				PanelHost.idle(1000);
+				controller.restart().resume();
+			}//if
 		}//for
 
+		// speech that ends while the next step is pending leaves picks ignored
+		shadowOf(panel.tts).getUtteranceProgressListener().onDone(panel.utteranceId);
+		panel.gridView.performItemClick(null, 0, 0);
 		assertEquals(50F, AppUtils.getScorePercent(2), 0F);
 		assertFalse(panel.isFinishing());
 		PanelHost.idle(1000);
