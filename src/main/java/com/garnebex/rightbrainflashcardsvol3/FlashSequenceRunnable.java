@@ -38,8 +38,8 @@ class FlashSequenceRunnable implements Runnable {
 			panel.cardIndex++;
 			panel.handler.postDelayed(this, panel.delay);
 		}//if
-		else if (panel.interstitialAd.a()) // the ad's listener ends the panel when it closes
-			panel.interstitialAd.b();
+		else if (panel.interstitialAd.isLoaded()) // the ad's listener ends the panel when it closes
+			panel.interstitialAd.show();
 		else
 			panel.finishWithResult();
 	}//run

@@ -1,6 +1,6 @@
 package com.garnebex.rightbrainflashcardsvol3;
 
-class FlashingAdListener extends com.google.android.gms.ads.a {
+class FlashingAdListener extends com.google.android.gms.ads.AdListener {
 	final FlashingPanel panel;
 
 	FlashingAdListener(FlashingPanel flashingPanel) {

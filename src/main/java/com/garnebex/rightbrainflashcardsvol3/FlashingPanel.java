@@ -8,7 +8,7 @@ import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,13 +50,13 @@ public class FlashingPanel extends Activity {
 	float normalScale = 1.0F;
 	float largeScale = 2.0F;
 	
-	com.google.android.gms.ads.f interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	private void requestAd() {
-		com.google.android.gms.ads.b_2 adRequest = new d_2()
-        .b("ED2CED037AE2B11DA1C0CAC779599F9D")
-        .a();
+		com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+        .addTestDevice("ED2CED037AE2B11DA1C0CAC779599F9D")
+        .build();
 	
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 		
 	}
 
@@ -103,9 +103,9 @@ public class FlashingPanel extends Activity {
 		setContentView(R.layout.flashing_panel);
 
 		//AD Interstitial
-	    interstitialAd = new com.google.android.gms.ads.f(this);
-	    interstitialAd.a(getString(R.string.interstitial_on_flashing_panel));
-	    interstitialAd.a(new FlashingAdListener(this));
+	    interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+	    interstitialAd.setAdUnitId(getString(R.string.interstitial_on_flashing_panel));
+	    interstitialAd.setAdListener(new FlashingAdListener(this));
 		requestAd();		
 		
 		// COMPUTE

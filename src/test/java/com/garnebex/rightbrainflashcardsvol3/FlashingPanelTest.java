@@ -33,9 +33,9 @@ public class FlashingPanelTest {
 	}
 
 	@Test
-	public void flashesEveryCardForEachPassAtTheChosenSpeedThenClosesThroughTheAd() {
+	public void flashesEveryCardForEachPassAtTheChosenSpeedThenCloses() {
 		FlashingPanel panel = flash(2, 1, true, false, false).get();
-		assertTrue(panel.interstitialAd.a());
+		assertFalse(panel.interstitialAd.isLoaded()); // no ad is served here, so the panel closes itself
 		int[] pictures = { R.drawable.red, R.drawable.green, R.drawable.blue, R.drawable.yellow };
 		for (int i = 0; i < 8; i++) {
 			PanelHost.idle(799);
@@ -47,6 +47,16 @@ public class FlashingPanelTest {
 		}//for
 		assertFalse(panel.isFinishing());
 		PanelHost.idle(800);
+		assertTrue(panel.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(panel).getResultCode());
+	}
+
+	@Test
+	public void requestsTheInterstitialOnOpenAndClosesWhenTheAdIsClosed() {
+		FlashingPanel panel = flash(2, 0, true, false, false).get();
+		assertTrue(panel.interstitialAd.isLoading());
+		assertEquals(panel.getString(R.string.interstitial_on_flashing_panel), panel.interstitialAd.getAdUnitId());
+		panel.interstitialAd.getAdListener().onAdClosed();
 		assertTrue(panel.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(panel).getResultCode());
 	}
