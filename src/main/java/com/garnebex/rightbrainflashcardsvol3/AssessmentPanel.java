@@ -22,7 +22,6 @@ public class AssessmentPanel extends Activity {
 	Handler handler;
 	
 	TextToSpeech tts;
-	@SuppressWarnings("unused")
 	int languageMode;
 	boolean speechDone;
 	String utteranceId = "Spoken";
@@ -71,9 +70,9 @@ public class AssessmentPanel extends Activity {
 		Collections.shuffle(gridCards);
 		Collections.shuffle(answerCards);
 	
-		AssessmentCardAdapter assessmentCardadapter = new AssessmentCardAdapter(this, gridCards);
+		AssessmentCardAdapter assessmentCardAdapter = new AssessmentCardAdapter(this, gridCards);
 		gridView = (GridView)findViewById(R.id.assessmentGridView);
-	    gridView.setAdapter(assessmentCardadapter);
+	    gridView.setAdapter(assessmentCardAdapter);
 	    gridView.setNumColumns(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 
 	    		landscapeColumns : portraitColumns);
 	    

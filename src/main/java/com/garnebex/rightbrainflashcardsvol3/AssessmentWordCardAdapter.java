@@ -3,6 +3,7 @@ package com.garnebex.rightbrainflashcardsvol3;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +69,13 @@ public class AssessmentWordCardAdapter extends ArrayAdapter {
 	    	Bitmap bmp = AppUtils.decodeSampledBitmap(getContext().getResources(), id, imageWidth, imageHeight);
 	    	iconView.setImageBitmap(bmp);
 	    	// Opaque green marks a matched name.
-	    	cardNameView.setTextColor(0xFF00FF00);
+	    	cardNameView.setTextColor(Color.GREEN);
 		}//isOn
 		else {
 	    	iconView.setImageBitmap(AppUtils.decodeSampledBitmap(getContext().getResources(), R.drawable.empty, 
 	    			imageWidth, imageHeight));
 	    	// A reused cell may still be green; opaque black, as the layout sets it, marks the rest.
-	    	cardNameView.setTextColor(0xFF000000);
+	    	cardNameView.setTextColor(Color.BLACK);
 		}//else
 		
 		//text

@@ -24,7 +24,6 @@ public class AssessmentWordPanel extends Activity {
 	Handler handler;
 	
 	TextToSpeech tts;
-	@SuppressWarnings("unused")
 	int languageMode;
 	boolean speechDone;
 	String utteranceId = "Spoken";
@@ -55,9 +54,7 @@ public class AssessmentWordPanel extends Activity {
 	/**
 	 * One column in portrait and two in landscape, half of the picture quiz's 2 and 4.
 	 */
-	@SuppressWarnings("deprecation")
 	private int portraitColumns = 1;
-	@SuppressWarnings("deprecation")
 	private int landscapeColumns = 2;
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
@@ -96,9 +93,9 @@ public class AssessmentWordPanel extends Activity {
 		Collections.shuffle(gridCards);
 		Collections.shuffle(answerCards);
 	
-		AssessmentWordCardAdapter assessmentCardadapter = new AssessmentWordCardAdapter(this, gridCards);
+		AssessmentWordCardAdapter assessmentWordCardAdapter = new AssessmentWordCardAdapter(this, gridCards);
 		gridView = (GridView)findViewById(R.id.assessmentWordGridView);
-	    gridView.setAdapter(assessmentCardadapter);
+	    gridView.setAdapter(assessmentWordCardAdapter);
 	    gridView.setNumColumns(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 
 	    		landscapeColumns : portraitColumns);
 	    

@@ -1,6 +1,7 @@
 package com.garnebex.rightbrainflashcardsvol3;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -15,7 +16,7 @@ public class HowToUsePanel extends Activity {
         final String content = this.getResources().getString(R.string.how_to_use_content);
        
         // Transparent, so the layout background shows behind the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.loadData(content, "text/html", null);
     }
 }

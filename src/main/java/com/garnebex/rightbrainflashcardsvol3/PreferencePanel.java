@@ -70,9 +70,9 @@ public class PreferencePanel extends Activity {
 
 	    //refresh rates
 	    refreshRateSpinner = (Spinner)findViewById(R.id.refreshRateSpinner);
-	    ArrayAdapter raeAdapter = ArrayAdapter.createFromResource(this, R.array.flashing_speeds, android.R.layout.simple_spinner_item);
-	    raeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-	    refreshRateSpinner.setAdapter(raeAdapter);
+	    ArrayAdapter refreshRateAdapter = ArrayAdapter.createFromResource(this, R.array.flashing_speeds, android.R.layout.simple_spinner_item);
+	    refreshRateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	    refreshRateSpinner.setAdapter(refreshRateAdapter);
 	    
 	    //flashing iteration
 	    flashingIterationSpinner = (Spinner)findViewById(R.id.flashingIterationSpinner);

@@ -1,6 +1,7 @@
 package com.garnebex.rightbrainflashcardsvol3;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -17,7 +18,7 @@ public class PurposePanel extends Activity {
         final String content = this.getResources().getString(R.string.purpose_content);
        
         // Transparent, so the layout background shows through the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.loadData(content, "text/html", null);
         
         
